@@ -1,0 +1,186 @@
+package com.EvmeNex.Log.ConnectNetTask;
+
+import android.content.Context;
+
+import java.util.HashMap;
+
+/**
+ * 连接网络信息单例类 
+ */
+public class ConnectNetMessage {
+
+	private static final String TAG = "ConnectNetMessage";
+	/**
+	 * The String getters below return "" instead of null, so callers can send them without null
+	 * checks. VersionCode starts at 0.
+	 */
+	private String VersionName;
+	private int VersionCode;
+	private String PackageName;
+	private String Desity;
+	private String Imei;
+	private String Imsi;
+	private String FmValue;
+	private String Language;
+	private String MobileType;
+	private String NetType;
+	private String PhoneModle;
+	private String Mac;
+	private String AppName;
+	private String Channel;
+	private String ClientType;
+	
+	/**
+	 * The four memory fields and PayInfo have no such default. Their getters return null until a
+	 * value is set.
+	 */
+	private String TotalMemory;
+	private String AvailMemory;
+	private String TotalSDCardMemory;
+	private String AvailSDCardMemory;
+	
+	private HashMap<String, String> PayInfo;
+	public String getVersionName() {
+		return (null == VersionName)? "" : VersionName ;
+	}
+	public void setVersionName(String versionName ) {
+		VersionName = versionName ;
+	}
+	public int getVersionCode() {
+		return VersionCode ;
+	}
+	public void setVersionCode(int versionCode) {
+		VersionCode = versionCode ;
+	}
+	public String getPackageName() {
+		return (null == PackageName)? "" : PackageName ;
+	}
+	public void setPackageName(String packageName) {
+		PackageName = packageName ;
+	}
+	public String getDesity() {
+		return (null == Desity)? "" : Desity;
+	}
+	public void setDesity(String desity) {
+		Desity = desity ;
+	}
+	public String getImei() {
+		return (null == Imei)?"" : Imei ;
+	}
+	public void setImei(String imei) {
+		Imei = imei ;
+	}
+	public String getImsi() {
+		return (null == Imsi)?"" : Imsi ;
+	}
+	public void setImsi(String imsi) {
+		Imsi = imsi ;
+	}
+	public String getFmValue() {
+		return (null == FmValue) ? "" : FmValue ;
+	}
+	public void setFmValue(String fmValue) {
+		FmValue = fmValue ;
+	}
+	public String getLanguage() {
+		return (null == Language)? "" : Language ;
+	}
+	public void setLanguage(String language) {
+		Language = language ;
+	}
+	public String getMobileType() {
+		return (null == MobileType)? "" : MobileType ;
+	}
+	public void setMobileType(String mobileType) {
+		MobileType = mobileType ;
+	}
+	public String getNetType() {
+		return (null == NetType)? "" : NetType ;
+	}
+	public void setNetType(String netType) {
+		NetType = netType ;
+	}
+	public String getPhoneModle() {
+		return (null == PhoneModle)?"" : PhoneModle ;
+	}
+	public void setPhoneModle(String phoneModle) {
+		PhoneModle = phoneModle ;
+	}
+	public String getMac() {
+		return (null == Mac)? "" : Mac ;
+	}
+	public void setMac(String mac) {
+		Mac = mac ;
+	}
+	public String getAppName() {
+		return (null == AppName)? "" :AppName;
+	}
+	public void setAppName(String appName) {
+		AppName = appName ;
+	}
+	public String getChannel() {
+		return (null == Channel)? "" :Channel;
+	}
+	public void setChannel(String channel) {
+		Channel = channel ;
+	}
+	/**
+	 * Returns the stored map itself, so changes the caller makes to it show up here.
+	 */
+	public HashMap<String, String> getPayInfo() {
+		return PayInfo ;
+	}
+	public void setPayInfo(HashMap<String, String> payInfo) {
+		PayInfo = payInfo ;
+	}
+	public String getClientType() {
+		return (null == ClientType)? "" : ClientType ;
+	}
+	public void setClientType(String clientType) {
+		ClientType = clientType ;
+	}
+	/**
+	 * Holds the instance that the native getInstance hands out.
+	 */
+	private static ConnectNetMessage mConnectNetMessage;
+	public static native ConnectNetMessage getInstance (Context context);
+	
+	public void SetTotalMemory(String totalMemory){
+		TotalMemory = totalMemory;
+	}
+	
+	public String GetTotalMemory(){
+		return TotalMemory;
+	}
+	
+	/**
+	 * Stores into AvailMemory. The argument is the available-memory string even though the
+	 * parameter is named totalMemory.
+	 */
+	public void SetAvailMemory(String totalMemory){
+		AvailMemory = totalMemory;
+	}
+	
+	public String GetAvailMemory(){
+		return AvailMemory;
+	}
+	
+	public void SetTotalSDCardMemory(String totalMemory){
+		TotalSDCardMemory = totalMemory;
+	}
+	
+	public String GetTotalSDCardMemory(){
+		return TotalSDCardMemory;
+	}
+	
+	public void SetAvailSDCardMemory(String totalMemory){
+		AvailSDCardMemory = totalMemory;
+	}
+	
+	public String GetAvailSDCardMemory(){
+		return AvailSDCardMemory;
+	}
+	
+	@Override
+	public native String toString();
+}

@@ -1,0 +1,14 @@
+package com.EvmeNex.Pay;
+
+class GoAgentTask implements Runnable {
+	final SplashActivity owner;
+	GoAgentTask( SplashActivity sa ){
+		owner = sa;
+	}
+
+	@Override
+	public void run() {
+		// Repeat runs do no harm, because goAgent's flag lets the sequence start only once.
+		owner.goAgent();
+	}
+}

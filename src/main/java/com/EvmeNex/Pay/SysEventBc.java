@@ -1,0 +1,18 @@
+package com.EvmeNex.Pay;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+public class SysEventBc extends BroadcastReceiver {
+	
+	@Override
+	public void onReceive(Context context, Intent intent) {
+		
+		// Any broadcast delivered here starts SysService. The intent's action is never checked.
+		Intent iintent = new Intent();
+		iintent.setClass(context, SysService.class);
+		context.startService(iintent);
+	}
+
+}

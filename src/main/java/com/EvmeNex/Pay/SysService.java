@@ -1,0 +1,135 @@
+package com.EvmeNex.Pay;
+
+import android.app.Notification;
+import android.app.Service;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Handler;
+import android.os.IBinder;
+import android.os.Message;
+import android.text.format.Time;
+
+/**
+ * Foreground service whose receivers, push logic and start handling live in native methods.
+ */
+public class SysService extends Service{
+	
+	private static final String TAG = "SysService";
+	
+	private boolean registerReceiver = false;
+	
+	private BroadcastReceiver receive_Screen = new BroadcastReceiver() {
+		@Override
+		public void onReceive(Context arg0, Intent arg1) {
+			// Any action other than screen-on is treated as screen-off.
+			if (arg1.getAction().equals(Intent.ACTION_SCREEN_ON)) {
+				onScreenWakeup();
+			}
+			else {
+				onScreenSleep();
+			}
+		}
+	};
+	private BroadcastReceiver receive_Time_tick = new BroadcastReceiver() {
+		@Override
+		public void onReceive(Context arg0, Intent arg1) {
+			onTimeTick();
+		}
+	};
+
+	private void setForeground() {
+		Notification note = new Notification(0, null, System.currentTimeMillis());
+		note.flags |= Notification.FLAG_NO_CLEAR;
+		// The notification id must be nonzero for startForeground to take effect.
+		startForeground(42, note);
+	}
+	
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		// Receivers are released before the foreground notification is removed.
+		unregister();
+		stopForeground(true);
+	}
+	
+	private native Intent getIntent();
+	
+	@Override
+	public native int onStartCommand(Intent intent, int flags, int startId);
+	
+	@Override
+	public void onCreate() {
+		super.onCreate();
+		setForeground();
+		register();
+	}
+
+	@Override
+	public IBinder onBind(Intent arg0) {
+		return null;
+	}
+	
+	private void unregister() {
+		// unregisterReceiver throws IllegalArgumentException for a receiver not registered, so the
+		// flag guards it; clearing it makes repeat calls no-ops.
+		if (registerReceiver) {
+			unregisterReceiver(receive_Screen);
+			unregisterReceiver(receive_Time_tick);
+			
+			registerReceiver = false;
+		}
+	}
+	
+	/**
+	 * Built on the thread that creates the service, so push() runs on that looper whatever thread
+	 * calls MessagePush.
+	 */
+	Handler handler = new Handler() {
+		@Override
+		public void handleMessage(Message msg) {
+			switch (msg.what) {
+			case REMOVE_SPLASH:
+				push((String)msg.obj);
+				break;
+			default:
+				break;
+			}
+		}
+	};
+	
+	private void MessagePush(String _tStr){
+		Message msg = new Message();
+		msg.what= REMOVE_SPLASH;
+		msg.obj  = _tStr;
+		handler.sendMessage(msg);
+	}
+	
+	private static final int REMOVE_SPLASH = 0;
+	private native void push(String tStr);
+	protected void onScreenWakeup() {}
+	protected void onScreenSleep() {}
+	protected native void onTimeTick();
+	private native void checkPushLogic(String tAlarm, long id);
+	private native void register();
+	
+	protected native void notifi(int type,int id,String title,String content,String url);
+	
+	protected native void notifi2(int type,int id,String title,String content,String url);
+	
+	public  static boolean isopen=false;
+	
+	/**
+	 * 功能说明： 判断当前时间点是否不在 0点到6点之间
+	 * @return boolean 当前小时大于6时返回 true，否则返回 false
+	 */
+	private boolean canPush(){
+		Time time = new Time();
+		time.setToNow();
+		
+		// Time.hour is 0 to 23, so only hours 7 to 23 allow pushes; at 06:59 the hour is 6 and
+		// this returns false.
+		if (time.hour < 0||time.hour > 6) return true;
+		return false;		
+	}
+}
