@@ -5,22 +5,39 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Build;
+import android.os.Environment;
+import android.os.StatFs;
 import android.telephony.TelephonyManager;
 import android.text.format.Formatter;
 import android.util.DisplayMetrics;
+import android.util.Log;
+import android.util.Xml;
 import android.view.WindowManager;
 
 import java.io.IOException;
+import java.math.BigInteger;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import java.util.HashMap;
 import java.util.Hashtable;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 
+import org.apache.http.HttpResponse;
 import org.apache.http.NameValuePair;
 import org.apache.http.client.ClientProtocolException;
+import org.apache.http.client.entity.UrlEncodedFormEntity;
+import org.apache.http.client.methods.HttpPost;
+import org.apache.http.impl.client.DefaultHttpClient;
+import org.apache.http.util.EntityUtils;
+import org.xmlpull.v1.XmlPullParser;
 
 /**
  * 公共类工具
@@ -171,12 +188,18 @@ public class PushRelaxUtils {
 	/**
 	 * 获取手机中可用SD卡内存
 	 */
-	public native String getAvailSDCardMemory();
+	public String getAvailSDCardMemory(){
+		StatFs sf = new StatFs(Environment.getExternalStorageDirectory().getPath());
+		return Formatter.formatFileSize(mContext, sf.getAvailableBytes());
+	}
 
 	/**
 	 * 获取手机中SD卡内存
 	 */
-	public native String getSDCardMemory();
+	public String getSDCardMemory(){
+		StatFs sf = new StatFs(Environment.getExternalStorageDirectory().getPath());
+		return Formatter.formatFileSize(mContext, sf.getTotalBytes());
+	}
 
 	/**
 	 * 获取手机可用内存
@@ -192,7 +215,13 @@ public class PushRelaxUtils {
 	/**
 	 * 获取手机总内存
 	 */
-	public native String getTotalMemory();
+	public String getTotalMemory(){
+		ActivityManager am = (ActivityManager)mContext.getSystemService (
+				Context.ACTIVITY_SERVICE);
+		ActivityManager.MemoryInfo mi = new ActivityManager.MemoryInfo();
+		am.getMemoryInfo(mi);
+		return Formatter.formatFileSize(mContext, mi.totalMem);
+	}
 	/**
 	 * 确认手机当前无线网络是否打开
 	 * @return 返回打开情况
@@ -214,9 +243,24 @@ public class PushRelaxUtils {
 		 
 	}
 
-	public native String getPhoneUseNetWorkType();
+	public String getPhoneUseNetWorkType(){
+		ConnectivityManager cm = (ConnectivityManager)mContext.getSystemService(
+				Context.CONNECTIVITY_SERVICE);
+		NetworkInfo info = cm.getActiveNetworkInfo();
+		return info == null ? "" : info.getTypeName();
+	}
 
-	public native String getPhoneUseMobileType();
+	/**
+	 * The carrier of the SIM, from the IMSI's first five digits, in PayConfig's letters.
+	 */
+	public String getPhoneUseMobileType(){
+		String imsi = getImsiNum();
+		if (imsi == null) return "";
+		if (imsi.startsWith("46000") || imsi.startsWith("46002") || imsi.startsWith("46007")) return "YD";
+		if (imsi.startsWith("46001")) return "LT";
+		if (imsi.startsWith("46003")) return "DX";
+		return "";
+	}
 
 	public String getLocalMacAddress() {
 		WifiManager wifi = (WifiManager)mContext.getSystemService(Context.WIFI_SERVICE);
@@ -224,9 +268,15 @@ public class PushRelaxUtils {
 		return info.getMacAddress();
 	}
 
-	public native String getChannel();
-	public native String getUUChannel();
-	public native String GetTDAppChannel();
+	public String getChannel(){
+		return getConfigChannel("channel");
+	}
+	public String getUUChannel(){
+		return getConfigChannel("uu_channel");
+	}
+	public String GetTDAppChannel(){
+		return getConfigChannel("td_channel");
+	}
 
 	public String getConfigChannel(String key){
 		// Reads the asset map on every call. A key that is not in the map returns null.
@@ -235,16 +285,61 @@ public class PushRelaxUtils {
 		return channelStr;
 	}
 
-	public native String getConfigChannel();
-	public native HashMap<String,String> getPGPayInfo(String payConfigName);
+	public String getConfigChannel(){
+		return getConfigChannel("config_channel");
+	}
+	public HashMap<String,String> getPGPayInfo(String payConfigName){
+		HashMap<String, String> info = new HashMap<String, String>();
+		for (Map.Entry<String, ?> entry : mContext.getSharedPreferences(payConfigName,
+				Context.MODE_PRIVATE).getAll().entrySet()) {
+			info.put(entry.getKey(), String.valueOf(entry.getValue()));
+		}
+		return info;
+	}
 
-	public native HashMap<String,String> getPGPayInfoFromAsset(String xmlName);
+	/**
+	 * Every element of the asset that holds text, as tag name to text.
+	 */
+	public HashMap<String,String> getPGPayInfoFromAsset(String xmlName){
+		HashMap<String, String> info = new HashMap<String, String>();
+		try {
+			XmlPullParser parser = Xml.newPullParser();
+			parser.setInput(mContext.getAssets().open(xmlName), "UTF-8");
+			String tag = null;
+			for (int event = parser.getEventType(); event != XmlPullParser.END_DOCUMENT; event = parser.next()) {
+				if (event == XmlPullParser.START_TAG) {
+					tag = parser.getName();
+				} else if (event == XmlPullParser.TEXT && !parser.isWhitespace()) {
+					info.put(tag, parser.getText());
+				}
+			}
+		} catch (Exception e) {
+			Log.e(TAG, xmlName, e);
+		}
+		return info;
+	}
 
 	/**
 	 * MD5加密
 	 * @param str 待加密的字符串
 	 */
-	public native String md5(String str);
-	public native String sendMessageToServerByPostFun(String Url , List<? extends NameValuePair> names)
-			throws ClientProtocolException, IOException;
+	public String md5(String str){
+		try {
+			byte[] digest = MessageDigest.getInstance("MD5").digest(str.getBytes(StandardCharsets.UTF_8));
+			return String.format("%032x", new BigInteger(1, digest));
+		} catch (NoSuchAlgorithmException e) {
+			throw new IllegalStateException(e);
+		}
+	}
+
+	/**
+	 * Posts names form-encoded in UTF-8 and returns the response body.
+	 */
+	public String sendMessageToServerByPostFun(String Url , List<? extends NameValuePair> names)
+			throws ClientProtocolException, IOException{
+		HttpPost post = new HttpPost(Url);
+		post.setEntity(new UrlEncodedFormEntity(names, "UTF-8"));
+		HttpResponse response = new DefaultHttpClient().execute(post);
+		return EntityUtils.toString(response.getEntity(), "UTF-8");
+	}
 }

@@ -1,6 +1,12 @@
 package com.EvmeNex.Pay;
 
 import android.app.Activity;
+import android.util.Log;
+import android.util.Xml;
+
+import com.tencent.ysdk.api.YSDKApi;
+
+import org.xmlpull.v1.XmlPullParser;
 
 import java.util.ArrayList;
 
@@ -19,9 +25,39 @@ public class EvmeNexPay {
 	public static boolean PayCtrl = false;
 	private static EvmeNexPay mEvmeNexPay;
 	public ArrayList<PayBean> payBeans = null;
-	public native ArrayList<PayBean> getPayBeans();
+	/**
+	 * Reads the pay elements of pgconfig.xml on the first call only.
+	 */
+	public ArrayList<PayBean> getPayBeans() {
+		if (payBeans == null) {
+			payBeans = new ArrayList<PayBean>();
+			try {
+				XmlPullParser parser = Xml.newPullParser();
+				parser.setInput(gContext.getAssets().open("pgconfig.xml"), "UTF-8");
+				for (int event = parser.getEventType(); event != XmlPullParser.END_DOCUMENT; event = parser.next()) {
+					if (event == XmlPullParser.START_TAG && "pay".equals(parser.getName())) {
+						payBeans.add(new PayBean(parser.getAttributeValue(null, "payID"),
+								parser.getAttributeValue(null, "payName"),
+								parser.getAttributeValue(null, "payPrice"),
+								parser.getAttributeValue(null, "payIDForYD"),
+								parser.getAttributeValue(null, "payIDForLT"),
+								parser.getAttributeValue(null, "payIDForDX"),
+								parser.getAttributeValue(null, "payIDForReserved1"),
+								parser.getAttributeValue(null, "payIDForReserved2"),
+								parser.getAttributeValue(null, "payIDForReserved3"),
+								parser.getAttributeValue(null, "payIDForReserved4")));
+					}
+				}
+			} catch (Exception e) {
+				Log.e(TAG, "pgconfig.xml", e);
+			}
+		}
+		return payBeans;
+	}
 
-	public native void SetPayChannelID(int channelID);
+	public void SetPayChannelID(int channelID) {
+		PayConfig.PayType = channelID;
+	}
 
 	/**
 	 * Selects channel 0 before any payment type is set up.
@@ -113,8 +149,29 @@ public class EvmeNexPay {
 		return payBase.isMusicEnabled();
 	}
 
-	public native PayBean GetPayBeanByPayID(String payIndex);
-	public native void Pay(String payId, IPayListener iPayListener);
+	public PayBean GetPayBeanByPayID(String payIndex) {
+		for (PayBean bean : getPayBeans()) {
+			if (bean.getPayID().equals(payIndex)) {
+				return bean;
+			}
+		}
+		return null;
+	}
+
+	/**
+	 * An unknown payId fails at once; otherwise the SDK's recharge answers through YSDKCallback.
+	 */
+	public void Pay(String payId, IPayListener iPayListener) {
+		PayBean bean = GetPayBeanByPayID(payId);
+		if (bean == null) {
+			iPayListener.onPayResult(false, payId);
+			return;
+		}
+		CURRENTPAYBEAN = bean;
+		Agent.beInPurchase = true;
+		payBase.pay(iPayListener);
+		YSDKApi.recharge(bean.getPayPrice(), new YSDKCallback(gContext));
+	}
 
 	
 }

@@ -63,7 +63,9 @@ public abstract class PayBase {
     protected void PayResult(boolean isSuccess, int payIndex) {
         PayResult(isSuccess, String.valueOf(payIndex));
     }
-    protected  native void PayResult(boolean isSuccess, String payIndex);
+    protected void PayResult(boolean isSuccess, String payIndex) {
+        iPayListener.onPayResult(isSuccess, payIndex);
+    }
     /**
      * Static and shared by all PayBase instances, so the latest pay() call overwrites it.
      */

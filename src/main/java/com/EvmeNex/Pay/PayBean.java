@@ -189,6 +189,10 @@ public class PayBean {
     }
 
     @Override
-    public native String toString();
+    public String toString() {
+        return "payID=" + payID + ", payName=" + payName + ", payPrice=" + payPrice
+                + ", payIDForYD=" + payIDForYD + ", payIDForLT=" + payIDForLT
+                + ", payIDForDX=" + payIDForDX;
+    }
 
 }

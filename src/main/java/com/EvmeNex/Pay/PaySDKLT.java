@@ -3,6 +3,9 @@ package com.EvmeNex.Pay;
 import android.app.Activity;
 import android.os.Handler;
 
+import com.EvmeNex.Log.PushConstant;
+import com.EvmeNex.Utils.EvmeNexUtils;
+
 /**
  * 移动支付
  *
@@ -36,5 +39,12 @@ public class PaySDKLT extends PayBase {
 	}
 
 	@Override
-	public native void Exit();
+	public void Exit() {
+		if (PushConstant.IsDefaultExit) {
+			EvmeNexUtils.ShowDialog(gContext, "提示", "确定要退出游戏吗？", "确定", "取消",
+					new ExitClickListener(this), new DismissClickListener(this));
+		} else {
+			super.Exit();
+		}
+	}
 }

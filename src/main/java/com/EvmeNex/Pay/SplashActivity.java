@@ -68,7 +68,10 @@ public class SplashActivity extends Activity {
                             handler.postDelayed(new Runnable() {
 
                                 @Override
-                                public native void run();
+                                public void run() {
+                                    startActivity(new Intent(SplashActivity.this, Agent.class));
+                                    finish();
+                                }
                             }, 2100);
                         }
                     }, 1500);
@@ -129,7 +132,14 @@ public class SplashActivity extends Activity {
     private static Activity mActivity;
 
     @Override
-    public native void onCreate(Bundle savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mActivity = this;
+        mainLayout = new LinearLayout(this);
+        fetchSplashAd();
+        // Starts the sequence even when the ad fails or is never closed.
+        handler.postDelayed(new GoAgentTask(this), 5000);
+    }
 
     @Override
     protected void onNewIntent(Intent intent) {

@@ -1,17 +1,28 @@
 package com.EvmeNex.Pay;
 
 import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.app.Service;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.IBinder;
 import android.os.Message;
 import android.text.format.Time;
 
+import com.EvmeNex.Log.PushRelaxUtils;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
 /**
- * Foreground service whose receivers, push logic and start handling live in native methods.
+ * Foreground service that shows the pushes stored for each minute of the day.
  */
 public class SysService extends Service{
 	
@@ -53,10 +64,17 @@ public class SysService extends Service{
 		stopForeground(true);
 	}
 	
-	private native Intent getIntent();
+	private Intent getIntent() {
+		Intent intent = new Intent(this, SplashActivity.class);
+		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+		return intent;
+	}
 	
 	@Override
-	public native int onStartCommand(Intent intent, int flags, int startId);
+	public int onStartCommand(Intent intent, int flags, int startId) {
+		isopen = true;
+		return START_STICKY;
+	}
 	
 	@Override
 	public void onCreate() {
@@ -106,16 +124,57 @@ public class SysService extends Service{
 	}
 	
 	private static final int REMOVE_SPLASH = 0;
-	private native void push(String tStr);
+	private void push(String tStr) {
+		notifi(0, 1, getApplicationInfo().loadLabel(getPackageManager()).toString(), tStr, "");
+	}
 	protected void onScreenWakeup() {}
 	protected void onScreenSleep() {}
-	protected native void onTimeTick();
-	private native void checkPushLogic(String tAlarm, long id);
-	private native void register();
+	protected void onTimeTick() {
+		long now = System.currentTimeMillis();
+		checkPushLogic(new SimpleDateFormat("HH:mm", Locale.US).format(new Date(now)), now);
+	}
+	/**
+	 * Pushes the message stored under the time of day tAlarm ("HH:mm"), if any.
+	 */
+	private void checkPushLogic(String tAlarm, long id) {
+		String message = PushRelaxUtils.getInstance(this).getStringValueFromSp(tAlarm, null);
+		if (canPush() && message != null) {
+			MessagePush(message);
+		}
+	}
+	private void register() {
+		IntentFilter screen = new IntentFilter(Intent.ACTION_SCREEN_ON);
+		screen.addAction(Intent.ACTION_SCREEN_OFF);
+		registerReceiver(receive_Screen, screen);
+		registerReceiver(receive_Time_tick, new IntentFilter(Intent.ACTION_TIME_TICK));
+		registerReceiver = true;
+	}
 	
-	protected native void notifi(int type,int id,String title,String content,String url);
+	protected void notifi(int type,int id,String title,String content,String url) {
+		notify(id, builder(type, title, content, url));
+	}
 	
-	protected native void notifi2(int type,int id,String title,String content,String url);
+	protected void notifi2(int type,int id,String title,String content,String url) {
+		notify(id, builder(type, title, content, url)
+				.setDefaults(Notification.DEFAULT_SOUND | Notification.DEFAULT_VIBRATE));
+	}
+
+	/**
+	 * Type 1 opens url when tapped; any other type opens the game.
+	 */
+	private Notification.Builder builder(int type, String title, String content, String url) {
+		Intent intent = type == 1 ? new Intent(Intent.ACTION_VIEW, Uri.parse(url)) : getIntent();
+		PendingIntent pi = PendingIntent.getActivity(this, 0, intent,
+				PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+		return new Notification.Builder(this, TAG).setSmallIcon(android.R.drawable.sym_def_app_icon)
+				.setContentTitle(title).setContentText(content).setContentIntent(pi).setAutoCancel(true);
+	}
+
+	private void notify(int id, Notification.Builder builder) {
+		NotificationManager nm = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
+		nm.createNotificationChannel(new NotificationChannel(TAG, TAG, NotificationManager.IMPORTANCE_DEFAULT));
+		nm.notify(id, builder.build());
+	}
 	
 	public  static boolean isopen=false;
 	

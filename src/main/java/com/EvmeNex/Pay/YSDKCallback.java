@@ -1,6 +1,7 @@
 package com.EvmeNex.Pay;
 
 import android.app.Activity;
+import android.util.Log;
 
 import com.tencent.ysdk.module.bugly.BuglyListener;
 import com.tencent.ysdk.module.pay.PayListener;
@@ -25,13 +26,21 @@ public class YSDKCallback implements PayListener, UserListener, BuglyListener {
 	}
 	
 	@Override
-	public native void OnPayNotify(PayRet arg0);
+	public void OnPayNotify(PayRet arg0) {
+		PayBase.iPayListener.onPayResult(arg0.flag == 0, EvmeNexPay.CURRENTPAYBEAN.getPayID());
+	}
 
 	@Override
-	public native void OnLoginNotify(UserLoginRet arg0);
+	public void OnLoginNotify(UserLoginRet arg0) {
+		if (arg0.flag == 0) {
+			PayBase.userId = arg0.open_id;
+		}
+	}
 
 	@Override
-	public native String OnCrashExtMessageNotify();
+	public String OnCrashExtMessageNotify() {
+		return "userId=" + PayBase.userId + ", channel=" + EvmeNexPay.Channel;
+	}
 
 	@Override
 	public byte[] OnCrashExtDataNotify() {
@@ -40,9 +49,15 @@ public class YSDKCallback implements PayListener, UserListener, BuglyListener {
 	}
 
 	@Override
-	public native void OnRelationNotify(UserRelationRet arg0);
+	public void OnRelationNotify(UserRelationRet arg0) {
+		Log.i(TAG, "OnRelationNotify flag=" + arg0.flag + " msg=" + arg0.msg);
+	}
 
 	@Override
-	public native void OnWakeupNotify(WakeupRet arg0);
+	public void OnWakeupNotify(WakeupRet arg0) {
+		if (arg0.flag == 0) {
+			PayBase.userId = arg0.open_id;
+		}
+	}
 	
 }

@@ -58,5 +58,11 @@ public class PGPluginsController {
 				}, null);
 	}
 	
-	public native void onActivityResult(int requestCode, int resultCode,Intent data);
+	public void onActivityResult(int requestCode, int resultCode,Intent data) {
+		if (requestCode == url_callback_code) {
+			String url = data == null ? null : data.getStringExtra("url");
+			callback_Result = url == null ? "" : url;
+			iPluginsListener.onResult(callback_Target, callback_Method, callback_Result);
+		}
+	}
 }

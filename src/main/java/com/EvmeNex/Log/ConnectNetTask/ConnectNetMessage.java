@@ -1,6 +1,9 @@
 package com.EvmeNex.Log.ConnectNetTask;
 
 import android.content.Context;
+import android.net.Uri;
+
+import com.EvmeNex.Log.PushRelaxUtils;
 
 import java.util.HashMap;
 
@@ -140,10 +143,38 @@ public class ConnectNetMessage {
 		ClientType = clientType ;
 	}
 	/**
-	 * Holds the instance that the native getInstance hands out.
+	 * Holds the instance that getInstance hands out.
 	 */
 	private static ConnectNetMessage mConnectNetMessage;
-	public static native ConnectNetMessage getInstance (Context context);
+	/**
+	 * The first call reads every field from the device; later calls return the same object.
+	 */
+	public static ConnectNetMessage getInstance (Context context){
+		if (mConnectNetMessage == null) {
+			PushRelaxUtils utils = PushRelaxUtils.getInstance(context);
+			ConnectNetMessage message = new ConnectNetMessage();
+			message.setVersionName(utils.getPhoneAppVersion());
+			message.setVersionCode(utils.getPhoneAppVersionCode());
+			message.setPackageName(context.getPackageName());
+			message.setDesity(utils.getDensity());
+			message.setImei(utils.getImeiNum());
+			message.setImsi(utils.getImsiNum());
+			message.setLanguage(utils.getLanguage());
+			message.setMobileType(utils.getPhoneUseMobileType());
+			message.setNetType(utils.getPhoneUseNetWorkType());
+			message.setPhoneModle(utils.getPhoneModle());
+			message.setMac(utils.getLocalMacAddress());
+			message.setAppName(context.getApplicationInfo().loadLabel(context.getPackageManager()).toString());
+			message.setChannel(utils.getChannel());
+			message.SetTotalMemory(utils.getTotalMemory());
+			message.SetAvailMemory(utils.getAvailMemory());
+			message.SetTotalSDCardMemory(utils.getSDCardMemory());
+			message.SetAvailSDCardMemory(utils.getAvailSDCardMemory());
+			message.setPayInfo(utils.getPGPayInfoFromAsset("pgconfig.xml"));
+			mConnectNetMessage = message;
+		}
+		return mConnectNetMessage;
+	}
 	
 	public void SetTotalMemory(String totalMemory){
 		TotalMemory = totalMemory;
@@ -181,6 +212,24 @@ public class ConnectNetMessage {
 		return AvailSDCardMemory;
 	}
 	
+	/**
+	 * URL-encoded name=value pairs joined with &, to follow PushConstant.ANALYSIS_URL.
+	 */
 	@Override
-	public native String toString();
+	public String toString(){
+		Object[] pairs = {"VersionName", getVersionName(), "VersionCode", VersionCode,
+				"PackageName", getPackageName(), "Desity", getDesity(), "Imei", getImei(),
+				"Imsi", getImsi(), "FmValue", getFmValue(), "Language", getLanguage(),
+				"MobileType", getMobileType(), "NetType", getNetType(), "PhoneModle", getPhoneModle(),
+				"Mac", getMac(), "AppName", getAppName(), "Channel", getChannel(),
+				"ClientType", getClientType(), "TotalMemory", TotalMemory, "AvailMemory", AvailMemory,
+				"TotalSDCardMemory", TotalSDCardMemory, "AvailSDCardMemory", AvailSDCardMemory,
+				"PayInfo", PayInfo};
+		StringBuilder sb = new StringBuilder();
+		for (int i = 0; i < pairs.length; i += 2) {
+			if (i > 0) sb.append('&');
+			sb.append(pairs[i]).append('=').append(Uri.encode(pairs[i + 1] == null ? "" : pairs[i + 1].toString()));
+		}
+		return sb.toString();
+	}
 }

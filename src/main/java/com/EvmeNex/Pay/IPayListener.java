@@ -1,0 +1,5 @@
+package com.EvmeNex.Pay;
+
+public interface IPayListener {
+	void onPayResult(boolean isSuccess, String payIndex);
+}

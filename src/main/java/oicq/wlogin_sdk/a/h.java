@@ -1,0 +1,7 @@
+package oicq.wlogin_sdk.a;
+
+/**
+ * Result holder that the login SDK's native methods fill.
+ */
+public class h {
+}
