@@ -17,10 +17,6 @@ import android.text.format.Time;
 
 import com.EvmeNex.Log.PushRelaxUtils;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
-import java.util.Locale;
-
 /**
  * Foreground service that shows the pushes stored for each minute of the day.
  */
@@ -130,8 +126,9 @@ public class SysService extends Service{
 	protected void onScreenWakeup() {}
 	protected void onScreenSleep() {}
 	protected void onTimeTick() {
-		long now = System.currentTimeMillis();
-		checkPushLogic(new SimpleDateFormat("HH:mm", Locale.US).format(new Date(now)), now);
+		Time time = new Time();
+		time.setToNow();
+		checkPushLogic(time.format("%H:%M"), time.toMillis(false));
 	}
 	/**
 	 * Pushes the message stored under the time of day tAlarm ("HH:mm"), if any.

@@ -6,8 +6,8 @@ import com.EvmeNex.Plugins.PGPluginsController;
 import com.EvmeNex.Utils.EvmeNexUtils;
 
 /** Robolectric keeps classes loaded between tests: this drops the process-wide instances. */
-final class Singletons {
-    static void reset() throws Exception {
+public final class Singletons {
+    public static void reset() throws Exception {
         Object[][] fields = {{EvmeNexPay.class, "mEvmeNexPay"}, {PGPluginsController.class, "mInstance"},
                 {PushRelaxUtils.class, "mPushRelaxUtils"}, {EvmeNexUtils.class, "mEvmeNexUtils"},
                 {ConnectNetMessage.class, "mConnectNetMessage"}};
