@@ -14,6 +14,6 @@ public class IconHideRequestCallback {
     }
 
     public void onResult(boolean success, String msg) {
-        YsdkLog.log("YSDK_ICON_VIEW", "hide request of " + iconView + ": " + (success ? "ok" : "failed") + " " + msg);
+        YsdkLog.log("YSDK_ICON_VIEW", "hide request at y=" + iconView.getIconY() + ": " + (success ? "ok" : "failed") + " " + msg);
     }
 }
