@@ -189,38 +189,40 @@ public class PushRelaxUtils {
 	 * 获取手机中可用SD卡内存
 	 */
 	public String getAvailSDCardMemory(){
-		StatFs sf = new StatFs(Environment.getExternalStorageDirectory().getPath());
-		return Formatter.formatFileSize(mContext, sf.getAvailableBytes());
+		return Formatter.formatFileSize(mContext, getSDCardStatFs().getAvailableBytes());
 	}
 
 	/**
 	 * 获取手机中SD卡内存
 	 */
 	public String getSDCardMemory(){
-		StatFs sf = new StatFs(Environment.getExternalStorageDirectory().getPath());
-		return Formatter.formatFileSize(mContext, sf.getTotalBytes());
+		return Formatter.formatFileSize(mContext, getSDCardStatFs().getTotalBytes());
+	}
+
+	private StatFs getSDCardStatFs(){
+		return new StatFs(Environment.getExternalStorageDirectory().getPath());
 	}
 
 	/**
 	 * 获取手机可用内存
 	 */
 	public String getAvailMemory(){
-		ActivityManager am = (ActivityManager)mContext.getSystemService (
-				Context.ACTIVITY_SERVICE);
-		ActivityManager.MemoryInfo mi = new ActivityManager.MemoryInfo();
-		am.getMemoryInfo(mi);
 		// Returns a human-readable size string from Formatter, not a raw byte count.
-		return Formatter.formatFileSize(mContext, mi.availMem);
+		return Formatter.formatFileSize(mContext, getMemoryInfo().availMem);
 	}
 	/**
 	 * 获取手机总内存
 	 */
 	public String getTotalMemory(){
+		return Formatter.formatFileSize(mContext, getMemoryInfo().totalMem);
+	}
+
+	private ActivityManager.MemoryInfo getMemoryInfo(){
 		ActivityManager am = (ActivityManager)mContext.getSystemService (
 				Context.ACTIVITY_SERVICE);
 		ActivityManager.MemoryInfo mi = new ActivityManager.MemoryInfo();
 		am.getMemoryInfo(mi);
-		return Formatter.formatFileSize(mContext, mi.totalMem);
+		return mi;
 	}
 	/**
 	 * 确认手机当前无线网络是否打开
