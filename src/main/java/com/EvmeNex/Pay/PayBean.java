@@ -188,6 +188,12 @@ public class PayBean {
         return ((PayBean) o).getPayID().equals(this.getPayID());
     }
 
+    /** Follows equals: beans with the same payID share a hash. */
+    @Override
+    public int hashCode() {
+        return payID.hashCode();
+    }
+
     @Override
     public String toString() {
         return "payID=" + payID + ", payName=" + payName + ", payPrice=" + payPrice

@@ -24,6 +24,7 @@ import com.tencent.ysdk.module.user.WakeupRet;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 
 import org.junit.After;
@@ -84,6 +85,8 @@ public class AgentTest {
                 bean.toString());
         assertNull(bean.getPayIDForReserved1());
         assertNull(pay.GetPayBeanByPayID("4"));
+        PayBean same = new PayBean("2", "", "", "", "", "");
+        assertTrue(new HashSet<PayBean>(pay.getPayBeans()).contains(same));
     }
 
     @Test

@@ -302,13 +302,15 @@ public class FloatingIconView extends LinearLayout
                 // Moves below the threshold are treated as taps, so the icon's click still fires.
                 if (hasMoved()) {
                     updateIconPosition();
-                    int x = (int) event.getRawX();
-                    int y = (int) event.getRawY();
-                    Rect rect = touchListener.getBounds();
-                    if (rect.contains(x, y))
-                        touchListener.setActive(true);
-                    else
-                        touchListener.setActive(false);
+                    if (touchListener != null) {
+                        int x = (int) event.getRawX();
+                        int y = (int) event.getRawY();
+                        Rect rect = touchListener.getBounds();
+                        if (rect.contains(x, y))
+                            touchListener.setActive(true);
+                        else
+                            touchListener.setActive(false);
+                    }
                 }
                 break;
             default:

@@ -93,6 +93,17 @@ public class FloatingIconViewTest {
     }
 
     @Test
+    public void dragWithoutTouchListenerMovesIcon() {
+        FloatingIconView bare = new FloatingIconView(activity);
+        activity.getWindowManager().removeView(icon);
+        activity.getWindowManager().addView(bare, params);
+        bare.setWindowLayoutParams(params);
+        bare.onInterceptTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 20, 220, 0));
+        bare.onInterceptTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 320, 620, 0));
+        assertEquals(300, params.x);
+    }
+
+    @Test
     public void releaseOnHideAreaHidesAndRequests() {
         touch(MotionEvent.ACTION_DOWN, 20, 220);
         touch(MotionEvent.ACTION_MOVE, 50, 2050);
