@@ -6,7 +6,6 @@ import com.tencent.ysdk.module.icon.impl.floatingviews.IconTouchListener;
 
 public class IconConfigManager {
     private static final IconConfigManager instance = new IconConfigManager();
-    private boolean dragging;
 
     public static IconConfigManager getInstance() {
         return instance;
@@ -16,7 +15,7 @@ public class IconConfigManager {
         return YsdkContext.getInstance().getContext().getResources().getDisplayMetrics().widthPixels;
     }
 
+    /** The SDK's hide area reacts to drags; this stand-in has none. */
     public void setDragging(IconTouchListener listener, boolean isDragging) {
-        dragging = isDragging;
     }
 }
