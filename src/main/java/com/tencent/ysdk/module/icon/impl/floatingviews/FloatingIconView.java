@@ -101,11 +101,11 @@ public class FloatingIconView extends LinearLayout
                 ResourceIds.getLayoutId("com_tencent_ysdk_icon_icon_view"), this);
         iconLayout = findViewById(ResourceIds
                 .getViewId("com_tencent_ysdk_icon_icon_layout"));
-        iconView = (ImageView) findViewById(ResourceIds
+        iconView = findViewById(ResourceIds
                 .getViewId("com_tencent_ysdk_icon_icon"));
-        redLeft = (ImageView) findViewById(ResourceIds
+        redLeft = findViewById(ResourceIds
                 .getViewId("com_tencent_ysdk_icon_icon_redl"));
-        redRight = (ImageView) findViewById(ResourceIds
+        redRight = findViewById(ResourceIds
                 .getViewId("com_tencent_ysdk_icon_icon_redr"));
         iconView.setOnClickListener(this);
         iconWidth = iconLayout.getLayoutParams().width;
@@ -116,13 +116,13 @@ public class FloatingIconView extends LinearLayout
 
     private void initRotateAnimation() {
         if (rotateAnimation == null) {
-            // Turns from 359 to 0 degrees around the centre at 800 ms per turn. Repeat count -1
-            // keeps it spinning until it is cleared.
+            // Turns from 359 to 0 degrees around the centre at 800 ms per turn, spinning until it
+            // is cleared.
             rotateAnimation = new RotateAnimation(359, 0, Animation.RELATIVE_TO_SELF, 0.5F,
                     Animation.RELATIVE_TO_SELF, 0.5F);
             rotateAnimation.setInterpolator(new LinearInterpolator());
             rotateAnimation.setDuration(800L);
-            rotateAnimation.setRepeatCount(-1);
+            rotateAnimation.setRepeatCount(Animation.INFINITE);
         }
     }
 
@@ -186,7 +186,7 @@ public class FloatingIconView extends LinearLayout
         }
         windowManager.updateViewLayout(this, layoutParams);
         // View.setAlpha exists only from API 11, hence the version check here and below.
-        if (Build.VERSION.SDK_INT > 10)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
             iconView.setAlpha(1.0F);
     }
 
@@ -213,7 +213,7 @@ public class FloatingIconView extends LinearLayout
         // pixels.
         Object lastY = MsgBoxStore.get("YSDK_ICON_VIEW" + UserApi.getInstance().getLoginRecord().open_id);
         if (lastY != null) {
-            y = ((Integer) lastY).intValue();
+            y = (Integer) lastY;
         } else {
             // When nothing is saved, the configured height is in dp. For example, 92 dp at density
             // 2.0 becomes 184 px.
@@ -254,8 +254,7 @@ public class FloatingIconView extends LinearLayout
         rawY = event.getRawY() - getStatusBarHeight();
 
         switch (event.getAction()) {
-            // 0, 1 and 2 are ACTION_DOWN, ACTION_UP and ACTION_MOVE.
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 iconView.startAnimation(rotateAnimation);
                 // Finger offset inside the view. It is subtracted while dragging so the grab point
                 // stays under the finger.
@@ -268,10 +267,10 @@ public class FloatingIconView extends LinearLayout
                     IconConfigManager.getInstance().setDragging(touchListener, true);
                 handler.removeMessages(1);
                 handler.removeMessages(-1);
-                if (Build.VERSION.SDK_INT > 10)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
                     iconView.setAlpha(1.0F);
                 break;
-            case 1:
+            case MotionEvent.ACTION_UP:
                 stopIconAnimation();
                 scheduleAutoHide();
                 if (touchListener != null) {
@@ -286,7 +285,7 @@ public class FloatingIconView extends LinearLayout
                     }
                 }
                 // Needs layoutParams. Saves y per account so loadSavedY can restore it.
-                MsgBoxStore.put("YSDK_ICON_VIEW" + UserApi.getInstance().getLoginRecord().open_id, new Integer(layoutParams.y));
+                MsgBoxStore.put("YSDK_ICON_VIEW" + UserApi.getInstance().getLoginRecord().open_id, layoutParams.y);
 
                 // After every release the icon goes back to the left edge.
                 snapToEdge(true);
@@ -298,7 +297,7 @@ public class FloatingIconView extends LinearLayout
                 }
                 scheduleHide(10000);
                 break;
-            case 2:
+            case MotionEvent.ACTION_MOVE:
                 // Moves below the threshold are treated as taps, so the icon's click still fires.
                 if (hasMoved()) {
                     updateIconPosition();
@@ -343,7 +342,7 @@ public class FloatingIconView extends LinearLayout
             }
         }
         applyLayoutParams(layoutParams);
-        windowManager.updateViewLayout(FloatingIconView.this, layoutParams);
+        windowManager.updateViewLayout(this, layoutParams);
     }
 
     @Override
@@ -388,21 +387,20 @@ public class FloatingIconView extends LinearLayout
     }
 
     final void slideToEdge() {
-        if (Build.VERSION.SDK_INT > 10) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             iconView.setAlpha(0.5F);
         }
-        boolean applied = false;
         int x = getIconX();
         // For example, on a 1080 px screen an x below 540 slides left.
         int halfScreen = IconConfigManager.getInstance().getScreenWidth() / 2;
-        applied = x < halfScreen;
+        boolean slideLeft = x < halfScreen;
         // Moves the layout 60% of its own width toward the nearer edge. fillAfter holds that
         // offset until the next touch clears it.
         TranslateAnimation animation = new TranslateAnimation(
                 Animation.RELATIVE_TO_SELF,
                 0.0F,
                 Animation.RELATIVE_TO_SELF,
-                applied ? -0.6F : 0.6F,
+                slideLeft ? -0.6F : 0.6F,
                 Animation.RELATIVE_TO_SELF,
                 0.0F,
                 Animation.RELATIVE_TO_SELF, 0.0F);
