@@ -5,8 +5,8 @@ import android.content.DialogInterface;
 class DismissClickListener implements DialogInterface.OnClickListener {
 	final PaySDKLT paySdk;
 
-	DismissClickListener(PaySDKLT mPaySdk) {
-		this.paySdk = mPaySdk;
+	DismissClickListener(PaySDKLT paySdk) {
+		this.paySdk = paySdk;
 	}
 
 	@Override

@@ -5,8 +5,8 @@ import android.content.DialogInterface;
 class ExitClickListener implements DialogInterface.OnClickListener {
 	final PaySDKLT paySdk;
 
-	ExitClickListener(PaySDKLT mPaySdk) {
-		this.paySdk = mPaySdk;
+	ExitClickListener(PaySDKLT paySdk) {
+		this.paySdk = paySdk;
 	}
 
 	@Override

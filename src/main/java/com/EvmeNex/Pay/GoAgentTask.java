@@ -2,8 +2,8 @@ package com.EvmeNex.Pay;
 
 class GoAgentTask implements Runnable {
 	final SplashActivity owner;
-	GoAgentTask( SplashActivity sa ){
-		owner = sa;
+	GoAgentTask( SplashActivity splash ){
+		owner = splash;
 	}
 
 	@Override

@@ -82,12 +82,12 @@ public class SplashActivity extends Activity {
 
     }
 
-    SplashAd splashActivity;
+    SplashAd splashAd;
 
     private void fetchSplashAd() {
         Log.i("SplashAdActivity", " --  fetchSplashAd");
         AdxTool.instance(this, "186", "35");
-        splashActivity = new SplashAd(this, new SplashAdListener() {
+        splashAd = new SplashAd(this, new SplashAdListener() {
 
             @Override
             public void onAdPresent() {
@@ -101,12 +101,12 @@ public class SplashActivity extends Activity {
                 goAgent();
                 // The sequence is already posted to the handler, so destroying the ad does not
                 // cancel it.
-                splashActivity.destroy();
+                splashAd.destroy();
 
             }
 
             @Override
-            public void onAdFailed(String arg0) {
+            public void onAdFailed(String msg) {
                 // This path does not call goAgent, so a failed ad starts no splash sequence here.
                 Log.i("SplashAdActivity", "onAdFailed");
 
@@ -123,7 +123,7 @@ public class SplashActivity extends Activity {
                 Log.i("SplashAdActivity", "onAdCancel");
                 //说明广告还未播放完毕就点击了广告
                 goAgent();
-                splashActivity.destroy();
+                splashAd.destroy();
             }
 
         });

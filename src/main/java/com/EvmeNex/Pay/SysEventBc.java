@@ -10,9 +10,9 @@ public class SysEventBc extends BroadcastReceiver {
 	public void onReceive(Context context, Intent intent) {
 		
 		// Any broadcast delivered here starts SysService. The intent's action is never checked.
-		Intent iintent = new Intent();
-		iintent.setClass(context, SysService.class);
-		context.startService(iintent);
+		Intent serviceIntent = new Intent();
+		serviceIntent.setClass(context, SysService.class);
+		context.startService(serviceIntent);
 	}
 
 }

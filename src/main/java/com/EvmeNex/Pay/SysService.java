@@ -28,9 +28,9 @@ public class SysService extends Service{
 	
 	private BroadcastReceiver receive_Screen = new BroadcastReceiver() {
 		@Override
-		public void onReceive(Context arg0, Intent arg1) {
+		public void onReceive(Context context, Intent intent) {
 			// Any action other than screen-on is treated as screen-off.
-			if (arg1.getAction().equals(Intent.ACTION_SCREEN_ON)) {
+			if (intent.getAction().equals(Intent.ACTION_SCREEN_ON)) {
 				onScreenWakeup();
 			}
 			else {
@@ -40,7 +40,7 @@ public class SysService extends Service{
 	};
 	private BroadcastReceiver receive_Time_tick = new BroadcastReceiver() {
 		@Override
-		public void onReceive(Context arg0, Intent arg1) {
+		public void onReceive(Context context, Intent intent) {
 			onTimeTick();
 		}
 	};
@@ -80,7 +80,7 @@ public class SysService extends Service{
 	}
 
 	@Override
-	public IBinder onBind(Intent arg0) {
+	public IBinder onBind(Intent intent) {
 		return null;
 	}
 	
@@ -103,7 +103,7 @@ public class SysService extends Service{
 		@Override
 		public void handleMessage(Message msg) {
 			switch (msg.what) {
-			case REMOVE_SPLASH:
+			case PUSH_MESSAGE:
 				push((String)msg.obj);
 				break;
 			default:
@@ -112,16 +112,16 @@ public class SysService extends Service{
 		}
 	};
 	
-	private void MessagePush(String _tStr){
+	private void MessagePush(String message){
 		Message msg = new Message();
-		msg.what= REMOVE_SPLASH;
-		msg.obj  = _tStr;
+		msg.what= PUSH_MESSAGE;
+		msg.obj  = message;
 		handler.sendMessage(msg);
 	}
 	
-	private static final int REMOVE_SPLASH = 0;
-	private void push(String tStr) {
-		notifi(0, 1, getApplicationInfo().loadLabel(getPackageManager()).toString(), tStr, "");
+	private static final int PUSH_MESSAGE = 0;
+	private void push(String message) {
+		notifi(0, 1, getApplicationInfo().loadLabel(getPackageManager()).toString(), message, "");
 	}
 	protected void onScreenWakeup() {}
 	protected void onScreenSleep() {}
@@ -133,7 +133,7 @@ public class SysService extends Service{
 	/**
 	 * Pushes the message stored under the time of day tAlarm ("HH:mm"), if any.
 	 */
-	private void checkPushLogic(String tAlarm, long id) {
+	private void checkPushLogic(String tAlarm, long timeMillis) {
 		String message = PushRelaxUtils.getInstance(this).getStringValueFromSp(tAlarm, null);
 		if (canPush() && message != null) {
 			MessagePush(message);

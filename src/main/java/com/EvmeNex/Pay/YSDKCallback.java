@@ -26,14 +26,14 @@ public class YSDKCallback implements PayListener, UserListener, BuglyListener {
 	}
 	
 	@Override
-	public void OnPayNotify(PayRet arg0) {
-		PayBase.iPayListener.onPayResult(arg0.flag == 0, EvmeNexPay.CURRENTPAYBEAN.getPayID());
+	public void OnPayNotify(PayRet ret) {
+		PayBase.iPayListener.onPayResult(ret.flag == 0, EvmeNexPay.CURRENTPAYBEAN.getPayID());
 	}
 
 	@Override
-	public void OnLoginNotify(UserLoginRet arg0) {
-		if (arg0.flag == 0) {
-			PayBase.userId = arg0.open_id;
+	public void OnLoginNotify(UserLoginRet ret) {
+		if (ret.flag == 0) {
+			PayBase.userId = ret.open_id;
 		}
 	}
 
@@ -49,14 +49,14 @@ public class YSDKCallback implements PayListener, UserListener, BuglyListener {
 	}
 
 	@Override
-	public void OnRelationNotify(UserRelationRet arg0) {
-		Log.i(TAG, "OnRelationNotify flag=" + arg0.flag + " msg=" + arg0.msg);
+	public void OnRelationNotify(UserRelationRet ret) {
+		Log.i(TAG, "OnRelationNotify flag=" + ret.flag + " msg=" + ret.msg);
 	}
 
 	@Override
-	public void OnWakeupNotify(WakeupRet arg0) {
-		if (arg0.flag == 0) {
-			PayBase.userId = arg0.open_id;
+	public void OnWakeupNotify(WakeupRet ret) {
+		if (ret.flag == 0) {
+			PayBase.userId = ret.open_id;
 		}
 	}
 	
