@@ -175,10 +175,10 @@ public class PushRelaxUtils {
 		return version;
 	}
 	public DisplayMetrics getPhoneScreen(){
-		DisplayMetrics DM=new DisplayMetrics();
-		WindowManager WM=(WindowManager)mContext.getSystemService(Context.WINDOW_SERVICE);
-		WM.getDefaultDisplay().getMetrics(DM);
-		return DM;
+		DisplayMetrics metrics=new DisplayMetrics();
+		WindowManager windowManager=(WindowManager)mContext.getSystemService(Context.WINDOW_SERVICE);
+		windowManager.getDefaultDisplay().getMetrics(metrics);
+		return metrics;
 	}
 	public String getPhoneModle(){
 		// Spaces become underscores, so "Model X 2" is sent as "Model_X_2".
@@ -282,9 +282,7 @@ public class PushRelaxUtils {
 
 	public String getConfigChannel(String key){
 		// Reads the asset map on every call. A key that is not in the map returns null.
-		HashMap<String, String> PPinfo = getPGPayInfoFromAsset("pgconfig.xml");
-		String channelStr = PPinfo.get(key);
-		return channelStr;
+		return getPGPayInfoFromAsset("pgconfig.xml").get(key);
 	}
 
 	public String getConfigChannel(){

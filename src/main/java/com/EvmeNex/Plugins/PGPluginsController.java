@@ -24,9 +24,9 @@ public class PGPluginsController {
 	/**
 	 * The first Activity passed is kept for the process lifetime; later arguments are ignored.
 	 */
-	public  static PGPluginsController getInstance(Activity gc) {
+	public  static PGPluginsController getInstance(Activity context) {
 		if(mInstance == null){
-			mInstance = new PGPluginsController(gc);
+			mInstance = new PGPluginsController(context);
 		}
 		return mInstance;
 	}
@@ -35,15 +35,15 @@ public class PGPluginsController {
 		gContext = context;
 	}
 	
-	public void OpenURL(IPluginsListener _lisenter,String _url){
+	public void OpenURL(IPluginsListener listener,String url){
 		// Offline, nothing is launched and the listener from an earlier call stays in place.
 		if (!EvmeNexUtils.isNetAvailable(gContext)) {
 			checkNetDialog();
 		}else{
 			// One static slot, so a second OpenURL replaces the first listener.
-			iPluginsListener = _lisenter;
+			iPluginsListener = listener;
 			Intent intent = new Intent(gContext,PGWebView.class);
-			intent.putExtra("url", _url);
+			intent.putExtra("url", url);
 			// Request code 1000 marks this launch when the result returns to onActivityResult.
 			gContext.startActivityForResult(intent,url_callback_code);
 		}
@@ -51,7 +51,7 @@ public class PGPluginsController {
 
 	private void checkNetDialog() {
 		EvmeNexUtils.ShowDialog(gContext, "提示", "未发现可用网络，请检查开启后，再重试操作！", "确定", "",
-				new android.content.DialogInterface.OnClickListener() {
+				new DialogInterface.OnClickListener() {
 					public void onClick(DialogInterface dialog, int which) {
 						dialog.dismiss();
 					}

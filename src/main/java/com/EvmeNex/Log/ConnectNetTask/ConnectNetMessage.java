@@ -184,28 +184,24 @@ public class ConnectNetMessage {
 		return TotalMemory;
 	}
 	
-	/**
-	 * Stores into AvailMemory. The argument is the available-memory string even though the
-	 * parameter is named totalMemory.
-	 */
-	public void SetAvailMemory(String totalMemory){
-		AvailMemory = totalMemory;
+	public void SetAvailMemory(String availMemory){
+		AvailMemory = availMemory;
 	}
 	
 	public String GetAvailMemory(){
 		return AvailMemory;
 	}
 	
-	public void SetTotalSDCardMemory(String totalMemory){
-		TotalSDCardMemory = totalMemory;
+	public void SetTotalSDCardMemory(String totalSDCardMemory){
+		TotalSDCardMemory = totalSDCardMemory;
 	}
 	
 	public String GetTotalSDCardMemory(){
 		return TotalSDCardMemory;
 	}
 	
-	public void SetAvailSDCardMemory(String totalMemory){
-		AvailSDCardMemory = totalMemory;
+	public void SetAvailSDCardMemory(String availSDCardMemory){
+		AvailSDCardMemory = availSDCardMemory;
 	}
 	
 	public String GetAvailSDCardMemory(){
